@@ -1032,15 +1032,15 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 canConvert = false;
                 convertingResultsDisplay();
+                // Area stays on the main layout; this only swaps back when leaving one of the two
+                // number layouts, so the fraction labels are put back after it.
+                checkIfCallNew();
                 Button firstFraction = (Button) findViewById(R.id.areaOneFractionSelector);
                 firstFraction.setText(buttonText);
                 Button SecondFraction = (Button) findViewById(R.id.areaTwoFractionSelector);
                 SecondFraction.setText(buttonTextTwo);
                 areaMath = true;
                 divideLengthByLength = false;
-                // Area stays on the main layout; this only swaps back when leaving one of the two
-                // number layouts.
-                checkIfCallNew();
                 testToMoveForCons();
                 EditText clearResults = (EditText) findViewById(R.id.resultsEditText);
                 clearResults.setText("Area");
