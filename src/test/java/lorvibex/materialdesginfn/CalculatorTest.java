@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -68,6 +68,14 @@ public class CalculatorTest {
                 .performClick();
     }
 
+    /** 5 ft 7 in 1/4 and 2 ft 6 in 1/2, which add up to 8 ft 1 in 3/4. */
+    private void enterTheSumExample() {
+        first("5", "7");
+        pick(R.id.areaOneFractionSelector, 1);
+        second("2", "6");
+        pick(R.id.areaTwoFractionSelector, 2);
+    }
+
     private String text(int id) {
         return ((TextView) app.findViewById(id)).getText().toString();
     }
@@ -100,10 +108,7 @@ public class CalculatorTest {
 
     @Test
     public void addsTwoLengths() {
-        first("5", "7");
-        pick(R.id.areaOneFractionSelector, 1);
-        second("2", "6");
-        pick(R.id.areaTwoFractionSelector, 2);
+        enterTheSumExample();
         assertEquals("+", text(R.id.additionButton));
         assertEquals("8 ft  1 in 3/4", calculate());
     }
@@ -165,9 +170,7 @@ public class CalculatorTest {
 
     @Test
     public void clearPutsThePlaceholdersBack() {
-        first("5", "7");
-        pick(R.id.areaOneFractionSelector, 1);
-        second("2", "6");
+        enterTheSumExample();
         calculate();
         tap(R.id.feetInchesClearButton);
         assertEquals("feet", text(R.id.areaOneFeetEditText));
@@ -175,16 +178,14 @@ public class CalculatorTest {
         assertEquals("feet", text(R.id.areaTwoFeetEditText));
         assertEquals("inches", text(R.id.areaTwoInchesEditText));
         assertEquals("0", text(R.id.areaOneFractionSelector));
+        assertEquals("0", text(R.id.areaTwoFractionSelector));
         assertEquals("Addition", text(R.id.resultsEditText));
         assertEquals("0 in ", calculate());
     }
 
     @Test
     public void movesTheLastResultUpIntoTheFirstLength() {
-        first("5", "7");
-        pick(R.id.areaOneFractionSelector, 1);
-        second("2", "6");
-        pick(R.id.areaTwoFractionSelector, 2);
+        enterTheSumExample();
         calculate();
         tap(R.id.moveResultsButton);
         assertEquals("8", text(R.id.areaOneFeetEditText));
@@ -271,10 +272,7 @@ public class CalculatorTest {
 
     @Test
     public void tappingALengthResultShowsItsConversions() {
-        first("5", "7");
-        pick(R.id.areaOneFractionSelector, 1);
-        second("2", "6");
-        pick(R.id.areaTwoFractionSelector, 2);
+        enterTheSumExample();
         calculate();
         assertTrue(((EditText) app.findViewById(R.id.resultsEditText)).getCompoundDrawables()[0] != null);
         Dialog converted = tapOnResult();
@@ -294,7 +292,7 @@ public class CalculatorTest {
     }
 
     private Intent menu(int item) {
-        android.widget.PopupMenu popup = new android.widget.PopupMenu(app, app.findViewById(R.id.resultsEditText));
+        PopupMenu popup = new PopupMenu(app, app.findViewById(R.id.resultsEditText));
         app.onCreateOptionsMenu(popup.getMenu());
         assertTrue(app.onOptionsItemSelected(popup.getMenu().findItem(item)));
         shadowOf(Looper.getMainLooper()).idle();
