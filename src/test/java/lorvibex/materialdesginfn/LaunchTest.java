@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -33,7 +34,9 @@ public class LaunchTest {
     }
 
     private int stored(String file) throws IOException {
-        return RuntimeEnvironment.getApplication().openFileInput(file).read();
+        try (FileInputStream in = RuntimeEnvironment.getApplication().openFileInput(file)) {
+            return in.read();
+        }
     }
 
     private String latestTitle() {
