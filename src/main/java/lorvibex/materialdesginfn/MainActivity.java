@@ -564,9 +564,10 @@ public class MainActivity extends AppCompatActivity {
             final EditText userData1 = (EditText) findViewById(R.id.multiplyNumberEditText);
             temp2 = userData1.getText()
                     .toString();
+            multiDivideInput = Double.parseDouble(temp2);
         } catch (NullPointerException npe) {
             // Only the multiplication and divide-by-number layouts hold this field; without it the
-            // input is taken as zero.
+            // form is cleared and the last number read is used again.
             temp2 = "0";
             clearTheFourEditTexts();
             Toast.makeText(MainActivity.this, "Left field blank. Please Enter a number.", Toast.LENGTH_SHORT).show();
@@ -575,7 +576,6 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(MainActivity.this, "Left field blank. Please Enter a number.", Toast.LENGTH_SHORT).show();
             nfe.getStackTrace();
         }
-        multiDivideInput = Double.parseDouble(temp2);
         totalAreaRaw = area1TotalRaw * multiDivideInput;
         fullNumberOfResults = totalAreaRaw.longValue();
         totalFeet = fullNumberOfResults / 12;
@@ -599,6 +599,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             final EditText userData1 = (EditText) findViewById(R.id.multiplyNumberEditText);
             temp2 = userData1.getText().toString();
+            multiDivideInput = Double.parseDouble(temp2);
         } catch (NullPointerException npe) {
             temp2 = "0";
             clearTheFourEditTexts();
@@ -608,7 +609,6 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(MainActivity.this, "Left field blank. Please Enter a number.", Toast.LENGTH_SHORT).show();
             nfe.getStackTrace();
         }
-        multiDivideInput = Double.parseDouble(temp2);
         totalAreaRaw = area1TotalRaw / multiDivideInput;
         double fractionValue = findRemainderDecimalToRound(totalAreaRaw, userPrecisionInt);
         fullNumberOfResults = totalAreaRaw.longValue();

@@ -153,6 +153,20 @@ public class CalculatorTest {
     }
 
     @Test
+    public void aLoneDecimalPointOnANumberScreenClearsTheForm() {
+        for (int screen : new int[] {R.id.multiplicationButton, R.id.divisionByNumberBotton}) {
+            tap(screen);
+            type(R.id.areaOneFeetEditText, "3");
+            type(R.id.multiplyNumberEditText, ".");
+            ShadowToast.reset();
+            calculate();
+            assertTrue(ShadowToast.showedToast("Left field blank. Please Enter a number."));
+            assertEquals("feet", text(R.id.areaOneFeetEditText));
+            assertEquals("1", text(R.id.multiplyNumberEditText));
+        }
+    }
+
+    @Test
     public void dividesALengthByALength() {
         tap(R.id.divideByLengthButton);
         first("6", "0");
