@@ -490,8 +490,9 @@ public class MainActivity extends AppCompatActivity {
         String negSign = "";
         EditText results = (EditText) findViewById(R.id.resultsEditText);
         // The sign flag is moved into subtractionHold and cleared, so the next result is positive
-        // unless doSubtraction sets it again; subtractionHold then keeps this result from being
-        // moved up.
+        // unless doSubtraction sets it again. Each new result clears the hold, and a negative one
+        // sets it to keep that result from being moved up.
+        subtractionHold = false;
         if (subtractionResutlt) {
             negSign = "- ";
             subtractionHold = true;
@@ -625,7 +626,8 @@ public class MainActivity extends AppCompatActivity {
      * Converts both lengths to inches, adds them, and splits the whole inches into feet and
      * inches. Example: 5 ft 7 in 1/4 is 67.25 in and 2 ft 6 in 1/2 is 30.5 in. The sum 97.75 has
      * 97 whole inches, giving 8 ft 1 in, and the 0.75 left over becomes "3/4". The fraction is
-     * rounded on its own after the split, so rounding up never carries into the inches.
+     * rounded on its own after the split; one that rounds up to 1 is carried into the inches by
+     * determineFractionToDisplay2.
      */
     public void doTheMath() {
         area1TotalRaw = ((area1FeetValueForCal * 12)
@@ -1116,9 +1118,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Stores a snapshot of the last calculation in historyArray[historyNumber] and advances the
      * counter, so slot 0 is never written and the newest entry sits at historyNumber - 1. The
-     * array has 30 slots: when historyNumber reaches 30 the store throws, the counter is set to 1
-     * and then bumped to 2, so that snapshot is not kept and the next one lands in slot 2 while
-     * slot 1 keeps an older entry.
+     * array has 30 slots: when historyNumber reaches 30 the history starts again from slot 1.
      */
     public void historyTranser() {
         try {
@@ -1126,7 +1126,7 @@ public class MainActivity extends AppCompatActivity {
                     area1InchValueForCal, firstFractionValue, buttonText, area2FeetValueForCal,
                     area2InchValueForCal, secondFractionValue, buttonTextTwo, multiDivideInput, rawFractionValue
                     , totalFeet, remainderInches, resultDisplayFraction, totalAreaRaw);
-            if (historyNumber >= 99) {
+            if (historyNumber >= historyArray.length) {
                 historyNumber = 1;
                 Toast.makeText(this, "History Full! Cleared!", Toast.LENGTH_SHORT).show();
             }
@@ -1558,8 +1558,8 @@ public class MainActivity extends AppCompatActivity {
     /**
      * After an operator switch, carries the last result into the first length, or resets every
      * field when there is none (totalAreaRaw is 0 at startup and after Clear). For area and length
-     * by length, totalFeet and remainderInches hold the first length, so that length is what gets
-     * carried over.
+     * by length, totalFeet, remainderInches and resultDisplayFraction hold the first length, so
+     * that length is what gets carried over.
      */
     public void consistentTops() {
         if (totalAreaRaw == 0) {
@@ -1578,6 +1578,11 @@ public class MainActivity extends AppCompatActivity {
             EditText inchesEdit = (EditText) findViewById(R.id.areaOneInchesEditText);
             inchesEdit.setText("" + remainderInches);
             Button fraction1 = (Button) findViewById(R.id.areaOneFractionSelector);
+            // The result's fraction comes along, its label and the value the label names.
+            buttonText = resultDisplayFraction.isEmpty() ? "0" : resultDisplayFraction;
+            String[] fractionParts = buttonText.split("/");
+            firstFractionValue = fractionParts.length == 2
+                    ? Double.parseDouble(fractionParts[0]) / Double.parseDouble(fractionParts[1]) : 0.0;
             fraction1.setText(buttonText);
         }
     }
@@ -2421,8 +2426,9 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Turns a rounded fraction of an inch into its reduced label, e.g. 0.4375 becomes "7/16" and 0
      * becomes an empty string. Matching is by exact equality, so the input must be a multiple of
-     * 1/32, as produced by findRemainderDecimalToRound or taken from valueArray. Any other value,
-     * including 1.0, leaves resultDisplayFraction as it was after the previous calculation.
+     * 1/32, as produced by findRemainderDecimalToRound or taken from valueArray. A rounded 1.0 is
+     * carried into the whole inches and feet; any other value leaves resultDisplayFraction as it
+     * was after the previous calculation.
      */
     private void determineFractionToDisplay2(double fractionValue) {
         String temp;
@@ -2527,6 +2533,14 @@ public class MainActivity extends AppCompatActivity {
             } else if (fPart == .96875) {
                 temp = "31/32";
                 resultDisplayFraction = temp;
+            } else if (fPart == 1) {
+                // Rounded up to a whole inch: carried into the inches, so the unrounded fraction
+                // is now counted from the next inch.
+                resultDisplayFraction = "";
+                rawFractionValue = rawFractionValue - 1;
+                fullNumberOfResults++;
+                totalFeet = fullNumberOfResults / 12;
+                remainderInches = fullNumberOfResults - (totalFeet * 12);
             }
         } catch (NullPointerException npe) {
 

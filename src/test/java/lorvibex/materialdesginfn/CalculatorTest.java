@@ -212,18 +212,20 @@ public class CalculatorTest {
 
     @Test
     public void switchingOperatorsSetsTheTitleAndCarriesTheResult() {
-        first("5", "6");
-        second("2", "6");
+        enterTheSumExample();
         calculate();
         tap(R.id.subtractionButton);
         assertEquals("Subtraction", app.getTitle().toString());
         assertEquals("-", text(R.id.mathSelectorEditText));
         assertEquals("8", text(R.id.areaOneFeetEditText));
-        assertEquals("0", text(R.id.areaOneInchesEditText));
+        assertEquals("1", text(R.id.areaOneInchesEditText));
+        assertEquals("3/4", text(R.id.areaOneFractionSelector));
+        assertEquals("5 ft  7 in 1/4", calculate());
         tap(R.id.multiplicationButton);
         assertEquals("Multiplication", app.getTitle().toString());
         assertEquals("x", text(R.id.mathSelectorEditText));
-        assertEquals("8", text(R.id.areaOneFeetEditText));
+        assertEquals("5", text(R.id.areaOneFeetEditText));
+        assertEquals("1/4", text(R.id.areaOneFractionSelector));
         tap(R.id.divideByLengthButton);
         assertEquals("Divide Length by Length", app.getTitle().toString());
         assertEquals("\u00f7", text(R.id.mathSelectorEditText));
@@ -324,6 +326,12 @@ public class CalculatorTest {
         menu(R.id.goToPrecision);
         ShadowDialog.getLatestDialog().findViewById(R.id.oneSixyFourthsButton).performClick();
         assertEquals("3/32 in", calculate());
+        pick(R.id.areaOneFractionSelector, 31);
+        assertEquals("31/32 in", calculate());
+        menu(R.id.goToPrecision);
+        ShadowDialog.getLatestDialog().findViewById(R.id.oneEigthButton).performClick();
+        assertEquals("1 in ", calculate());
+        assertTrue(field(tapOnResult(), R.id.feetDecimalEditText).startsWith("0.0807"));
     }
 
     @Test
