@@ -274,8 +274,8 @@ public class MainActivity extends AppCompatActivity {
             FileInputStream fis2 = openFileInput(fileName2);
             shown = fis2.read();
             fis2.close();
-        } catch (IOException viewAdd) {
-            viewAdd.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             try {
                 FileOutputStream fos = openFileOutput("release1", MODE_PRIVATE);
                 fos.write(rateCount);
@@ -283,8 +283,8 @@ public class MainActivity extends AppCompatActivity {
                 FileOutputStream fos2 = openFileOutput(fileName2, MODE_PRIVATE);
                 fos2.write(shown);
                 fos2.close();
-            } catch (IOException d) {
-                d.printStackTrace();
+            } catch (IOException e2) {
+                e2.printStackTrace();
                 Toast.makeText(MainActivity.this, "File Missing!", Toast.LENGTH_SHORT).show();
             }
         }
@@ -296,9 +296,9 @@ public class MainActivity extends AppCompatActivity {
                 FileOutputStream fos = openFileOutput("release1", MODE_PRIVATE);
                 fos.write(rateCount);
                 fos.close();
-            } catch (IOException viewAdd) {
+            } catch (IOException e) {
                 Toast.makeText(MainActivity.this, "File Missing!", Toast.LENGTH_SHORT).show();
-                viewAdd.printStackTrace();
+                e.printStackTrace();
             }
         } else if (rateCount < 25) {
             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
@@ -312,9 +312,9 @@ public class MainActivity extends AppCompatActivity {
                                 fos.write(rateCount);
                                 fos.close();
                                 Toast.makeText(MainActivity.this, "Thank you!!", Toast.LENGTH_SHORT).show();
-                            } catch (IOException viewAdd) {
+                            } catch (IOException e) {
                                 Toast.makeText(MainActivity.this, "File Missing!", Toast.LENGTH_SHORT).show();
-                                viewAdd.printStackTrace();
+                                e.printStackTrace();
                             }
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse("market://details?id=lorvibex.materialdesginfn"));
@@ -328,9 +328,9 @@ public class MainActivity extends AppCompatActivity {
                                 fos.write(rateCount);
                                 fos.close();
 
-                            } catch (IOException viewAdd) {
+                            } catch (IOException e) {
                                 Toast.makeText(MainActivity.this, "Missing File! " + rateCount, Toast.LENGTH_SHORT).show();
-                                viewAdd.printStackTrace();
+                                e.printStackTrace();
                             }
                             break;
                     }
@@ -357,9 +357,9 @@ public class MainActivity extends AppCompatActivity {
                                 fos.write(shown);
                                 fos.close();
                                 Toast.makeText(MainActivity.this, "Thank you!!", Toast.LENGTH_SHORT).show();
-                            } catch (IOException viewAdd) {
+                            } catch (IOException e) {
                                 Toast.makeText(MainActivity.this, "File Missing!", Toast.LENGTH_SHORT).show();
-                                viewAdd.printStackTrace();
+                                e.printStackTrace();
                             }
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse("https://www.facebook.com/permalink.php?story_fbid=0000000000000000&id=0000000000000000"));
@@ -373,9 +373,9 @@ public class MainActivity extends AppCompatActivity {
                                 fos.write(shown);
                                 fos.close();
 
-                            } catch (IOException viewAdd) {
+                            } catch (IOException e) {
                                 Toast.makeText(MainActivity.this, "Missing File! " + rateCount, Toast.LENGTH_SHORT).show();
-                                viewAdd.printStackTrace();
+                                e.printStackTrace();
                             }
 
                             break;
@@ -1136,8 +1136,8 @@ public class MainActivity extends AppCompatActivity {
                 historyNumber = 1;
             }
             historyNumber++;
-        } catch (NullPointerException nfe) {
-            nfe.printStackTrace();
+        } catch (NullPointerException npe) {
+            npe.printStackTrace();
             Toast.makeText(this, "Triple Null In HistoryObject", Toast.LENGTH_SHORT).show();
         }
     }
@@ -1176,7 +1176,7 @@ public class MainActivity extends AppCompatActivity {
             EditText feet1 = (EditText) findViewById(R.id.areaOneFeetEditText);
             area1FeetValueForCal = Double.parseDouble(feet1.getText()
                     .toString());
-        } catch (NullPointerException nfe) {
+        } catch (NullPointerException npe) {
             area1FeetValueForCal = 0.0;
         } catch (NumberFormatException nfe) {
             area1FeetValueForCal = 0.0;
@@ -1185,7 +1185,7 @@ public class MainActivity extends AppCompatActivity {
             EditText feet2 = (EditText) findViewById(R.id.areaTwoFeetEditText);
             area2FeetValueForCal = Double.parseDouble(feet2.getText()
                     .toString());
-        } catch (NullPointerException nfe) {
+        } catch (NullPointerException npe) {
             area2FeetValueForCal = 0.0;
         } catch (NumberFormatException nfe) {
             area2FeetValueForCal = 0.0;
@@ -1194,7 +1194,7 @@ public class MainActivity extends AppCompatActivity {
             EditText inches1 = (EditText) findViewById(R.id.areaOneInchesEditText);
             area1InchValueForCal = Double.parseDouble(inches1.getText()
                     .toString());
-        } catch (NullPointerException nfe) {
+        } catch (NullPointerException npe) {
             area1InchValueForCal = 0.0;
         } catch (NumberFormatException nfe) {
             area1InchValueForCal = 0.0;
@@ -1203,7 +1203,7 @@ public class MainActivity extends AppCompatActivity {
             EditText inches2 = (EditText) findViewById(R.id.areaTwoInchesEditText);
             area2InchValueForCal = Double.parseDouble(inches2.getText()
                     .toString());
-        } catch (NullPointerException nfe) {
+        } catch (NullPointerException npe) {
             area2InchValueForCal = 0.0;
         } catch (NumberFormatException nfe) {
             area2InchValueForCal = 0.0;
