@@ -173,8 +173,7 @@ public class MainActivity extends AppCompatActivity {
             //custom dialog
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.converted_layout);
-            // Multiplying by 7 / 7 and 5 / 5 leaves the full screen width and height.
-            dialog.getWindow().setLayout(width * 7 / 7, height * 5 / 5);
+            dialog.getWindow().setLayout(width, height);
             dialog.setTitle("Converted Results");
             LinearLayout linearlayout = (LinearLayout) dialog.findViewById(R.id.converted_layout);
             EditText resultsOrg = (EditText) findViewById(R.id.resultsEditText);
@@ -402,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
         //custom dialog
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.history_layout);
-        dialog.getWindow().setLayout(width * 7 / 7, height * 5 / 5);
+        dialog.getWindow().setLayout(width, height);
         dialog.setTitle("HISTORY");
         LinearLayout linearlayout = (LinearLayout) dialog.findViewById(R.id.historylinear);
         // This changes the shared counter, not just the listing, so the next calculation is stored
