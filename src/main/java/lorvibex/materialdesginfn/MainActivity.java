@@ -182,24 +182,20 @@ public class MainActivity extends AppCompatActivity {
             displayOrg.setText(transferResults);
             EditText inches = (EditText) dialog.findViewById(R.id.inchesDecimaleditText);
             // The total in inches before rounding.
-            inches.setText(this.totalAreaRaw.toString());
+            inches.setText(totalAreaRaw.toString());
             EditText inchesFraction = (EditText) dialog.findViewById(R.id.inchesFractionEditText);
             // fullNumberOfResults holds the whole inches of the total and resultDisplayFraction
             // its rounded fraction.
             inchesFraction.setText(fullNumberOfResults +" "+ resultDisplayFraction);
             Double decimalForFeet = 0.0;
-            decimalForFeet = (this.rawFractionValue + this.remainderInches) / 12;
+            decimalForFeet = (rawFractionValue + remainderInches) / 12;
             EditText feetDecimal = (EditText) dialog.findViewById(R.id.feetDecimalEditText);
-            feetDecimal.setText((this.totalFeet + decimalForFeet) + "");
+            feetDecimal.setText((totalFeet + decimalForFeet) + "");
             Double yards = 0.0;
-            Integer ftToYards = 5280;
-            Double FeetToDouble = 0.0;
-            FeetToDouble = new Double(this.totalFeet);
-            yards = (FeetToDouble + decimalForFeet) / 3;
+            yards = (totalFeet + decimalForFeet) / 3;
             EditText yardsEdit = (EditText) dialog.findViewById(R.id.yardsEditText);
             yardsEdit.setText("" + yards);
             Double milesDouble = 0.0;
-            Double feetAsDouble = this.totalFeet + decimalForFeet;
             milesDouble = yards / 1760;
             EditText miles = (EditText) dialog.findViewById(R.id.mileEditText);
             // Double.toString would switch to scientific notation for small mile values, so ten
@@ -637,9 +633,7 @@ public class MainActivity extends AppCompatActivity {
         fullNumberOfResults = totalAreaRaw.longValue();
         totalFeet = fullNumberOfResults / 12;
         remainderInches = fullNumberOfResults - (totalFeet * 12);
-        Double valueDecimalFeet = 0.00;
-        Double fractionValue;
-        fractionValue = findRemainderDecimalToRound(totalAreaRaw, userPrecisionInt);
+        double fractionValue = findRemainderDecimalToRound(totalAreaRaw, userPrecisionInt);
         determineFractionToDisplay2(fractionValue);
     }
 
@@ -662,9 +656,7 @@ public class MainActivity extends AppCompatActivity {
         fullNumberOfResults = totalAreaRaw.longValue();
         totalFeet = fullNumberOfResults / 12;
         remainderInches = fullNumberOfResults - (totalFeet * 12);
-        Double valueDecimalFeet = 0.00;
-        Double fractionValue;
-        fractionValue = findRemainderDecimalToRound(totalAreaRaw, userPrecisionInt);
+        double fractionValue = findRemainderDecimalToRound(totalAreaRaw, userPrecisionInt);
         determineFractionToDisplay2(fractionValue);
     }
 
@@ -680,8 +672,7 @@ public class MainActivity extends AppCompatActivity {
         totalAreaRaw = area1TotalRaw / area2TotalRaw;
         totalFeet = area1FeetValueForCal.longValue();
         remainderInches = area1InchValueForCal.longValue();
-        Double fractionValue = firstFractionValue;
-        determineFractionToDisplay2(fractionValue);
+        determineFractionToDisplay2(firstFractionValue);
     }
 
     /**
@@ -699,8 +690,7 @@ public class MainActivity extends AppCompatActivity {
         totalAreaRaw = totalAreaRaw / 12;
         totalFeet = area1FeetValueForCal.longValue();
         remainderInches = area1InchValueForCal.longValue();
-        Double fractionValue = firstFractionValue;
-        determineFractionToDisplay2(fractionValue);
+        determineFractionToDisplay2(firstFractionValue);
     }
 
     /**
@@ -757,13 +747,12 @@ public class MainActivity extends AppCompatActivity {
      * reads later.
      */
     public double findRemainderDecimalToRound(double totalArea, int precisionPicker) {
-        int picker = precisionPicker;
         double precisionEigth = .125;
         double precisionSixteenth = .0625;
         double precisionThritySecond = .03125;
         // Picker values other than 1 and 2 fall through to the 1/32 step, including 4 and 5 from
         // the precision dialog.
-        switch (picker) {
+        switch (precisionPicker) {
             case 1:
                 precision = precisionEigth;
                 break;
@@ -777,11 +766,10 @@ public class MainActivity extends AppCompatActivity {
                 precision = precisionThritySecond;
                 break;
         }
-        double num = totalArea;
         // The cast truncates toward zero, so this split expects a non-negative total;
         // doSubtraction flips the sign before calling.
-        long iPart = (long) num;
-        double fPart = num - iPart;
+        long iPart = (long) totalArea;
+        double fPart = totalArea - iPart;
         double num2 = fPart / precision;
         rawFractionValue = fPart;
         long iPart2 = (long) num2;
