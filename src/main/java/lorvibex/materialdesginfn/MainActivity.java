@@ -2418,108 +2418,74 @@ public class MainActivity extends AppCompatActivity {
      * was after the previous calculation.
      */
     private void determineFractionToDisplay2(double fractionValue) {
-        String temp;
         double fPart = fractionValue;
         try {
             if (fPart == .75) {
-                temp = "3/4";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/4";
             } else if (fPart == 0) {
-                temp = "";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "";
             } else if (fPart == .25) {
-                temp = "1/4";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/4";
             } else if (fPart == .5) {
-                temp = "1/2";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/2";
             } else if (fPart == .75) {
-                temp = "3/4";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/4";
             } else if (fPart == .125) {
-                temp = "1/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/8";
             } else if (fPart == .375) {
-                temp = "3/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/8";
             } else if (fPart == .625) {
-                temp = "5/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "5/8";
             } else if (fPart == .875) {
-                temp = "7/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "7/8";
             } else if (fPart == .0625) {
-                temp = "1/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/16";
             } else if (fPart == .1875) {
-                temp = "3/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/16";
             } else if (fPart == .3125) {
-                temp = "5/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "5/16";
             } else if (fPart == .4375) {
-                temp = "7/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "7/16";
             } else if (fPart == .5625) {
-                temp = "9/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "9/16";
             } else if (fPart == .6875) {
-                temp = "11/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "11/16";
             } else if (fPart == .8125) {
-                temp = "13/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "13/16";
             } else if (fPart == .9375) {
-                temp = "15/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "15/16";
             } else if (fPart == .03125) {
-                temp = "1/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/32";
             } else if (fPart == .09375) {
-                temp = "3/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/32";
             } else if (fPart == .15625) {
-                temp = "5/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "5/32";
             } else if (fPart == .21875) {
-                temp = "7/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "7/32";
             } else if (fPart == .28125) {
-                temp = "9/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "9/32";
             } else if (fPart == .34375) {
-                temp = "11/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "11/32";
             } else if (fPart == .40625) {
-                temp = "13/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "13/32";
             } else if (fPart == .46875) {
-                temp = "15/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "15/32";
             } else if (fPart == .53125) {
-                temp = "17/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "17/32";
             } else if (fPart == .59375) {
-                temp = "19/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "19/32";
             } else if (fPart == .65625) {
-                temp = "21/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "21/32";
             } else if (fPart == .71875) {
-                temp = "23/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "23/32";
             } else if (fPart == .78125) {
-                temp = "25/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "25/32";
             } else if (fPart == .84375) {
-                temp = "27/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "27/32";
             } else if (fPart == .90625) {
-                temp = "29/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "29/32";
             } else if (fPart == .96875) {
-                temp = "31/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "31/32";
             } else if (fPart == 1) {
                 // Rounded up to a whole inch: carried into the inches, so the unrounded fraction
                 // is now counted from the next inch.
@@ -2534,108 +2500,74 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     private void determineFractionToDisplay() {
-        String temp;
         try {
             double fPart = (totalAreaRaw - fullNumberOfResults);
             if (fPart == .75) {
-                temp = "3/4";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/4";
             } else if (fPart == 0) {
-                temp = "";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "";
             } else if (fPart == .25) {
-                temp = "1/4";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/4";
             } else if (fPart == .5) {
-                temp = "1/2";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/2";
             } else if (fPart == .75) {
-                temp = "3/4";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/4";
             } else if (fPart == .125) {
-                temp = "1/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/8";
             } else if (fPart == .375) {
-                temp = "3/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/8";
             } else if (fPart == .625) {
-                temp = "5/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "5/8";
             } else if (fPart == .875) {
-                temp = "7/8";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "7/8";
             } else if (fPart == .0625) {
-                temp = "1/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/16";
             } else if (fPart == .1875) {
-                temp = "3/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/16";
             } else if (fPart == .3125) {
-                temp = "5/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "5/16";
             } else if (fPart == .4375) {
-                temp = "7/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "7/16";
             } else if (fPart == .5625) {
-                temp = "9/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "9/16";
             } else if (fPart == .6875) {
-                temp = "11/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "11/16";
             } else if (fPart == .8125) {
-                temp = "13/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "13/16";
             } else if (fPart == .9375) {
-                temp = "15/16";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "15/16";
             } else if (fPart == .03125) {
-                temp = "1/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "1/32";
             } else if (fPart == .09375) {
-                temp = "3/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "3/32";
             } else if (fPart == .15625) {
-                temp = "5/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "5/32";
             } else if (fPart == .21875) {
-                temp = "7/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "7/32";
             } else if (fPart == .28125) {
-                temp = "9/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "9/32";
             } else if (fPart == .34375) {
-                temp = "11/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "11/32";
             } else if (fPart == .40625) {
-                temp = "13/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "13/32";
             } else if (fPart == .46875) {
-                temp = "15/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "15/32";
             } else if (fPart == .53125) {
-                temp = "17/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "17/32";
             } else if (fPart == .59375) {
-                temp = "19/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "19/32";
             } else if (fPart == .65625) {
-                temp = "21/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "21/32";
             } else if (fPart == .71875) {
-                temp = "23/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "23/32";
             } else if (fPart == .78125) {
-                temp = "25/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "25/32";
             } else if (fPart == .84375) {
-                temp = "27/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "27/32";
             } else if (fPart == .90625) {
-                temp = "29/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "29/32";
             } else if (fPart == .96875) {
-                temp = "31/32";
-                resultDisplayFraction = temp;
+                resultDisplayFraction = "31/32";
             }
         } catch (NullPointerException npe) {
 
