@@ -519,24 +519,24 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void displayDivisionLbyLResults() {
-        EditText feetInDecimals = (EditText) findViewById(R.id.resultsEditText);
+        EditText results = (EditText) findViewById(R.id.resultsEditText);
         // Whole values print through Double.toString, e.g. "4.0"; others get three decimals.
         // Math.floor of Infinity is Infinity, so the isInfinite test sends an infinite ratio to
         // the formatted branch instead.
         if (totalAreaRaw == Math.floor(totalAreaRaw) && !Double.isInfinite(totalAreaRaw)) {
-            feetInDecimals.setText("" + totalAreaRaw);
+            results.setText("" + totalAreaRaw);
         } else
-            feetInDecimals.setText(String.format("%.03f", totalAreaRaw).replace(',', '.'));
+            results.setText(String.format("%.03f", totalAreaRaw).replace(',', '.'));
     }
 
     public void displayAreaResults() {
-        EditText feetInDecimals = (EditText) findViewById(R.id.resultsEditText);
+        EditText results = (EditText) findViewById(R.id.resultsEditText);
         // Whole areas print as, for example, "120.0 sq ft"; an infinite value is kept out of this
         // branch because Math.floor leaves Infinity unchanged.
         if (totalAreaRaw == Math.floor(totalAreaRaw) && !Double.isInfinite(totalAreaRaw)) {
-            feetInDecimals.setText("" + totalAreaRaw + " sq ft");
+            results.setText("" + totalAreaRaw + " sq ft");
         } else
-            feetInDecimals.setText(String.format("%.03f", totalAreaRaw).replace(',', '.') + sqft);
+            results.setText(String.format("%.03f", totalAreaRaw).replace(',', '.') + sqft);
     }
 
     public void testToMoveForCons() {
@@ -1055,11 +1055,10 @@ public class MainActivity extends AppCompatActivity {
      * Writes setMultiTo1 into an empty number field so the read that follows parses "1".
      */
     private void checkEditTexts() {
-        EditText usernameEditText = (EditText) findViewById(R.id.multiplyNumberEditText);
-        if (usernameEditText.getText().toString().matches("")) {
+        EditText numberEditText = (EditText) findViewById(R.id.multiplyNumberEditText);
+        if (numberEditText.getText().toString().matches("")) {
             Toast.makeText(this, "You left the box blank!", Toast.LENGTH_SHORT).show();
-            final EditText usernameEditText1 = (EditText) findViewById(R.id.multiplyNumberEditText);
-            usernameEditText1.setText(setMultiTo1);
+            numberEditText.setText(setMultiTo1);
         }
     }
 
@@ -1070,8 +1069,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public void clickCalculateListner() {
         calcClicked = true;
-        Button number1 = (Button) findViewById(R.id.feetInchesCalculateButton);
-        number1.setOnClickListener(new View.OnClickListener() {
+        Button calculateButton = (Button) findViewById(R.id.feetInchesCalculateButton);
+        calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getEditTextValuesForCalculatrions();
@@ -1637,16 +1636,16 @@ public class MainActivity extends AppCompatActivity {
         Button firstFraction = (Button) findViewById(R.id.areaOneFractionSelector);
         buttonText = firstFraction.getText()
                 .toString();
-        Button firstFraction2 = (Button) findViewById(R.id.areaTwoFractionSelector);
-        buttonTextTwo = firstFraction2.getText()
+        Button secondFraction = (Button) findViewById(R.id.areaTwoFractionSelector);
+        buttonTextTwo = secondFraction.getText()
                 .toString();
     }
 
     public void setFirstFractionWhenSwitchingLayout() {
         Button firstFraction = (Button) findViewById(R.id.areaOneFractionSelector);
         firstFraction.setText(buttonText);
-        Button firstFraction2 = (Button) findViewById(R.id.areaTwoFractionSelector);
-        firstFraction2.setText(buttonTextTwo);
+        Button secondFraction = (Button) findViewById(R.id.areaTwoFractionSelector);
+        secondFraction.setText(buttonTextTwo);
     }
 
     private void setValueOfCalcFractonOne(int s) {
@@ -2588,8 +2587,8 @@ public class MainActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.user_help_layout);
         dialog.setTitle("Usage Info");
         // set the custom dialog components - text, image and button
-        Button zeroButton = (Button) dialog.findViewById(R.id.dimissUserDialogButton);
-        zeroButton.setOnClickListener(new View.OnClickListener() {
+        Button dismissButton = (Button) dialog.findViewById(R.id.dimissUserDialogButton);
+        dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(MainActivity.this, "Dismissed", Toast.LENGTH_SHORT).show();
@@ -2608,8 +2607,8 @@ public class MainActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.precision_selection);
         dialog.setTitle("Set the precision");
         // set the custom dialog components - text, image and button
-        Button zeroButton = (Button) dialog.findViewById(R.id.oneEigthButton);
-        zeroButton.setOnClickListener(new View.OnClickListener() {
+        Button eighthButton = (Button) dialog.findViewById(R.id.oneEigthButton);
+        eighthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userPrecisionInt = 1;
@@ -2617,8 +2616,8 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        Button changeFraction = (Button) dialog.findViewById(R.id.oneSixteenthButton);
-        changeFraction.setOnClickListener(new View.OnClickListener() {
+        Button sixteenthButton = (Button) dialog.findViewById(R.id.oneSixteenthButton);
+        sixteenthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userPrecisionInt = 2;
@@ -2626,8 +2625,8 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        Button changeFraction2 = (Button) dialog.findViewById(R.id.oneThirtySecondsButton);
-        changeFraction2.setOnClickListener(new View.OnClickListener() {
+        Button thirtySecondButton = (Button) dialog.findViewById(R.id.oneThirtySecondsButton);
+        thirtySecondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userPrecisionInt = 3;
@@ -2635,8 +2634,8 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        Button changeFraction3 = (Button) dialog.findViewById(R.id.oneSixyFourthsButton);
-        changeFraction3.setOnClickListener(new View.OnClickListener() {
+        Button sixtyFourthButton = (Button) dialog.findViewById(R.id.oneSixyFourthsButton);
+        sixtyFourthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userPrecisionInt = 4;
@@ -2644,8 +2643,8 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        Button changeFraction4 = (Button) dialog.findViewById(R.id.oneOneTwentyEigthsButton);
-        changeFraction4.setOnClickListener(new View.OnClickListener() {
+        Button oneTwentyEighthButton = (Button) dialog.findViewById(R.id.oneOneTwentyEigthsButton);
+        oneTwentyEighthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userPrecisionInt = 5;
