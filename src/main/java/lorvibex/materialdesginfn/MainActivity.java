@@ -405,54 +405,54 @@ public class MainActivity extends AppCompatActivity {
         if (historyNumber == 30) {
             historyNumber = 15;
         }
-        int wc = (historyNumber - 1) + historyFlip;
+        int slot = (historyNumber - 1) + historyFlip;
         try {
-            for (; wc > 0; wc--) {
+            for (; slot > 0; slot--) {
                 // Codes 1 and 2 show two lengths and a feet and inches result; 3 and 6 show one
                 // length and the number; 5 shows square feet and 4 a plain ratio, both to three
                 // decimals.
-                if (historyArray[wc].getMathSelector() != 4 && historyArray[wc].getMathSelector() != 5
-                        && historyArray[wc].getMathSelector() != 3 && historyArray[wc].getMathSelector() != 6) {
+                if (historyArray[slot].getMathSelector() != 4 && historyArray[slot].getMathSelector() != 5
+                        && historyArray[slot].getMathSelector() != 3 && historyArray[slot].getMathSelector() != 6) {
                     TextView t = new TextView(this);
-                    t.setText("      " + historyArray[wc].getValueOneFeet().intValue() + " ft " + historyArray[wc].getValueOneInches().intValue()
-                            + "\"" + " & " + historyArray[wc].getFractionOneString() + " in\n "
-                            + historyArray[wc].getMathOperator() + "   " + historyArray[wc].getValueTwoFeet().intValue() + " ft  "
-                            + historyArray[wc].getValueTwoInches().intValue() + "\"" + " & " + historyArray[wc].getFractionTwoString()
-                            + " in\nResults:  " + historyArray[wc].getResultsFeet().intValue() + " ft " + historyArray[wc].getResultsInches().intValue()
-                            + "\" & " + historyArray[wc].getResultsDisplayFraction() + " in\n");
+                    t.setText("      " + historyArray[slot].getValueOneFeet().intValue() + " ft " + historyArray[slot].getValueOneInches().intValue()
+                            + "\"" + " & " + historyArray[slot].getFractionOneString() + " in\n "
+                            + historyArray[slot].getMathOperator() + "   " + historyArray[slot].getValueTwoFeet().intValue() + " ft  "
+                            + historyArray[slot].getValueTwoInches().intValue() + "\"" + " & " + historyArray[slot].getFractionTwoString()
+                            + " in\nResults:  " + historyArray[slot].getResultsFeet().intValue() + " ft " + historyArray[slot].getResultsInches().intValue()
+                            + "\" & " + historyArray[slot].getResultsDisplayFraction() + " in\n");
                     t.setTextSize(18);
                     linearlayout.addView(t);
-                } else if (historyArray[wc].getMathSelector() == 3) {
+                } else if (historyArray[slot].getMathSelector() == 3) {
                     TextView t = new TextView(this);
-                    t.setText("      " + historyArray[wc].getValueOneFeet().intValue() + " ft " + historyArray[wc].getValueOneInches().intValue() + "\""
-                            + " & " + historyArray[wc].getFractionOneString() + " in\n " + historyArray[wc].getMathOperator() +
-                            "    " + historyArray[wc].getMultiDivide() + "\nResults:  " + historyArray[wc].getResultsFeet().intValue() + " ft "
-                            + historyArray[wc].getResultsInches().intValue() + "\" & " + historyArray[wc].getResultsDisplayFraction() + " in\n");
+                    t.setText("      " + historyArray[slot].getValueOneFeet().intValue() + " ft " + historyArray[slot].getValueOneInches().intValue() + "\""
+                            + " & " + historyArray[slot].getFractionOneString() + " in\n " + historyArray[slot].getMathOperator() +
+                            "    " + historyArray[slot].getMultiDivide() + "\nResults:  " + historyArray[slot].getResultsFeet().intValue() + " ft "
+                            + historyArray[slot].getResultsInches().intValue() + "\" & " + historyArray[slot].getResultsDisplayFraction() + " in\n");
                     t.setTextSize(18);
                     linearlayout.addView(t);
-                }else if (historyArray[wc].getMathSelector() == 6) {
+                }else if (historyArray[slot].getMathSelector() == 6) {
                     TextView t = new TextView(this);
-                    t.setText("      " + historyArray[wc].getValueOneFeet().intValue() + " ft " + historyArray[wc].getValueOneInches().intValue() + "\""
-                            + " & " + historyArray[wc].getFractionOneString() + " in\n " + historyArray[wc].getMathOperator() +
-                            "    " + historyArray[wc].getMultiDivide() + "\nResults:  " + historyArray[wc].getResultsFeet().intValue() + " ft "
-                            + historyArray[wc].getResultsInches().intValue() + "\" & " + historyArray[wc].getResultsDisplayFraction() + " in\n");
+                    t.setText("      " + historyArray[slot].getValueOneFeet().intValue() + " ft " + historyArray[slot].getValueOneInches().intValue() + "\""
+                            + " & " + historyArray[slot].getFractionOneString() + " in\n " + historyArray[slot].getMathOperator() +
+                            "    " + historyArray[slot].getMultiDivide() + "\nResults:  " + historyArray[slot].getResultsFeet().intValue() + " ft "
+                            + historyArray[slot].getResultsInches().intValue() + "\" & " + historyArray[slot].getResultsDisplayFraction() + " in\n");
                     t.setTextSize(18);
                     linearlayout.addView(t);
-                } else if (historyArray[wc].getMathSelector() == 5) {
+                } else if (historyArray[slot].getMathSelector() == 5) {
                     TextView t = new TextView(this);
-                    t.setText("      " + historyArray[wc].getValueOneFeet().intValue() + " ft " + historyArray[wc].getValueOneInches().intValue() + "\""
-                            + " & " + historyArray[wc].getFractionOneString() + " in\n " + historyArray[wc].getMathOperator() + "   "
-                            + historyArray[wc].getValueTwoFeet().intValue() + " ft  " + historyArray[wc].getValueTwoInches().intValue() + "\" & "
-                            + historyArray[wc].getFractionTwoString() + " in\nResults:  " + String.format("%.03f", historyArray[wc].getAreaTotal()).replace(',', '.') + sqft + "\n");
+                    t.setText("      " + historyArray[slot].getValueOneFeet().intValue() + " ft " + historyArray[slot].getValueOneInches().intValue() + "\""
+                            + " & " + historyArray[slot].getFractionOneString() + " in\n " + historyArray[slot].getMathOperator() + "   "
+                            + historyArray[slot].getValueTwoFeet().intValue() + " ft  " + historyArray[slot].getValueTwoInches().intValue() + "\" & "
+                            + historyArray[slot].getFractionTwoString() + " in\nResults:  " + String.format("%.03f", historyArray[slot].getAreaTotal()).replace(',', '.') + sqft + "\n");
                     t.setTextSize(18);
                     linearlayout.addView(t);
-                } else if (historyArray[wc].getMathSelector() == 4) {
+                } else if (historyArray[slot].getMathSelector() == 4) {
                     TextView t = new TextView(this);
-                    t.setText("      " + historyArray[wc].getValueOneFeet().intValue() + " ft " + historyArray[wc].getValueOneInches().intValue() + "\"" +
-                            " & " + historyArray[wc].getFractionOneString() + " in\n " + historyArray[wc].getMathOperator() + "   "
-                            + historyArray[wc].getValueTwoFeet().intValue() + " ft  " + historyArray[wc].getValueTwoInches().intValue() + "\" & "
-                            + historyArray[wc].getFractionTwoString() + " in\nResults:  " +
-                            String.format("%.03f", historyArray[wc].getAreaTotal()).replace(',', '.') + "\n");
+                    t.setText("      " + historyArray[slot].getValueOneFeet().intValue() + " ft " + historyArray[slot].getValueOneInches().intValue() + "\"" +
+                            " & " + historyArray[slot].getFractionOneString() + " in\n " + historyArray[slot].getMathOperator() + "   "
+                            + historyArray[slot].getValueTwoFeet().intValue() + " ft  " + historyArray[slot].getValueTwoInches().intValue() + "\" & "
+                            + historyArray[slot].getFractionTwoString() + " in\nResults:  " +
+                            String.format("%.03f", historyArray[slot].getAreaTotal()).replace(',', '.') + "\n");
                     t.setTextSize(18);
                     linearlayout.addView(t);
                 }
@@ -1520,15 +1520,15 @@ public class MainActivity extends AppCompatActivity {
      */
     public void moveUpResults() {
         try {
-            int temp = historyNumber - 1;
+            int newest = historyNumber - 1;
             EditText feet = (EditText) findViewById(R.id.areaOneFeetEditText);
-            feet.setText(historyArray[temp].getResultsFeet().toString());
+            feet.setText(historyArray[newest].getResultsFeet().toString());
             EditText inchesEdit = (EditText) findViewById(R.id.areaOneInchesEditText);
-            inchesEdit.setText(historyArray[temp].getResultsInches().toString());
+            inchesEdit.setText(historyArray[newest].getResultsInches().toString());
             Button fraction1 = (Button) findViewById(R.id.areaOneFractionSelector);
-            fraction1.setText(historyArray[temp].getResultsDisplayFraction());
-            buttonText = (historyArray[temp].getResultsDisplayFraction());
-            firstFractionValue = (historyArray[temp].getActualFractionValue());
+            fraction1.setText(historyArray[newest].getResultsDisplayFraction());
+            buttonText = (historyArray[newest].getResultsDisplayFraction());
+            firstFractionValue = (historyArray[newest].getActualFractionValue());
             // A whole result stores an empty fraction label; the selector button shows "0"
             // instead.
             if (firstFractionValue == null) {
