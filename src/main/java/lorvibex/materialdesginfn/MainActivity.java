@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout linearlayout = (LinearLayout) dialog.findViewById(R.id.historylinear);
         // This changes the shared counter, not just the listing, so the next calculation is stored
         // in slot 15 and later ones overwrite from there.
-        if (historyNumber == 30) {
+        if (historyNumber == historyArray.length) {
             historyNumber = 15;
         }
         int slot = (historyNumber - 1) + historyFlip;
