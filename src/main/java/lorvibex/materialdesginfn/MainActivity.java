@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     public void main() {
         clearButtonListner();
         intilizeMathSelector();
-        getMathSelectorEditText();
+        setOperatorButtonListeners();
         setFirstSelectorButtonListners();
         setSecondSeletorButtonListners();
         onFocusListnersForEditTexts();
@@ -868,7 +868,7 @@ public class MainActivity extends AppCompatActivity {
         subtractionResutlt = false;
     }
 
-    private void getMathSelectorEditText() {
+    private void setOperatorButtonListeners() {
         final Button add = (Button) findViewById(R.id.additionButton);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
