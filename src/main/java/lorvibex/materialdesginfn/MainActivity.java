@@ -1116,11 +1116,7 @@ public class MainActivity extends AppCompatActivity {
                 historyNumber = 1;
                 Toast.makeText(this, "History Full! Cleared!", Toast.LENGTH_SHORT).show();
             }
-            try{
-                historyArray[historyNumber] = history;
-            } catch (ArrayIndexOutOfBoundsException e) {
-                historyNumber = 1;
-            }
+            historyArray[historyNumber] = history;
             historyNumber++;
         } catch (NullPointerException npe) {
             npe.printStackTrace();
